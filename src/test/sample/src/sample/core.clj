@@ -1,0 +1,4 @@
+(ns sample.core)
+
+(defn add [a b]
+  (+ a b))
