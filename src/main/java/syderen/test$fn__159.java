@@ -29,11 +29,18 @@ public final class test$fn__159 extends AFunction {
                Keyword.intern(Symbol.create(null, "actual"));
 
     public Object invoke(Object m, Object status) {
+        return addFailure(m, status, KW_FAIL);
+    }
+
+    /**
+     * Shared with the :error method, which counts under :error instead.
+     */
+    static Object addFailure(Object m, Object status, Object countKey) {
         IFn assocAsStr = (IFn)ASSOC_AS_STR_VAR.get();
         Object report = ((IFn)ASSOC_FILE_POSITION_VAR.get()).invoke(
                 assocAsStr.invoke(assocAsStr.invoke(m, KW_EXPECTED), KW_ACTUAL));
         Object failures = RT.get(status, KW_FAILURES, PersistentVector.EMPTY);
-        return RT.assoc(RT.assoc(status, KW_FAIL, Numbers.inc(RT.get(status, KW_FAIL, 0L))),
+        return RT.assoc(RT.assoc(status, countKey, Numbers.inc(RT.get(status, countKey, 0L))),
                         KW_FAILURES, RT.conj((IPersistentCollection)failures, report));
     }
 }
