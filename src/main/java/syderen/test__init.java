@@ -19,47 +19,47 @@ public class test__init {
      * RT.var interns these vars when the class initializes, so clojure.core must already be
      * loaded.
      */
-    public static final Var NS_VAR = (Var) RT.var("clojure.core", "ns");
-    public static final Var IN_NS_VAR = (Var) RT.var("clojure.core", "in-ns");
+    public static final Var NS_VAR = RT.var("clojure.core", "ns");
+    public static final Var IN_NS_VAR = RT.var("clojure.core", "in-ns");
     /**
      * A null namespace makes the symbol unqualified, as in-ns expects.
      */
-    public static final AFn SYDEREN_TEST_NS = (AFn) Symbol.create((String) null, "syderen.test");
-    public static final Var WITH_LOADING_CONTEXT_VAR = (Var) RT.var("clojure.core", "with-loading-context");
-    public static final Var FN_VAR = (Var) RT.var("clojure.core", "fn");
-    public static final Var DEFN_VAR = (Var) RT.var("clojure.core", "defn");
-    public static final Var POSSIBLE_TEST_FILE_VAR = (Var) RT.var("syderen.test", "possible-test-file?");
-    public static final Object FILE_KEY = Keyword.intern(Symbol.create((String) null, "file"));
-    public static final Object LINE_KEY = Keyword.intern(Symbol.create((String) null, "line"));
+    public static final AFn SYDEREN_TEST_NS = (AFn) Symbol.create(null, "syderen.test");
+    public static final Var WITH_LOADING_CONTEXT_VAR = RT.var("clojure.core", "with-loading-context");
+    public static final Var FN_VAR = RT.var("clojure.core", "fn");
+    public static final Var DEFN_VAR = RT.var("clojure.core", "defn");
+    public static final Var POSSIBLE_TEST_FILE_VAR = RT.var("syderen.test", "possible-test-file?");
+    public static final Object FILE_KEY = Keyword.intern(Symbol.create(null, "file"));
+    public static final Object LINE_KEY = Keyword.intern(Symbol.create(null, "line"));
     /**
      * Line values are autoboxed Integers stored as :line metadata alongside :file
      * "syderen/test.clj". They must track the source positions of the definitions for navigation to
      * stay correct.
      */
     public static final Object POSSIBLE_TEST_FILE_LINE = 15;
-    public static final Object ARGLISTS_KEY = Keyword.intern(Symbol.create((String) null, "arglists"));
+    public static final Object ARGLISTS_KEY = Keyword.intern(Symbol.create(null, "arglists"));
     /**
      * :arglists is a list with one vector per arity. Here it is ([file-name]): a single arity with
      * one parameter.
      */
-    public static final Object POSSIBLE_TEST_FILE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "file-name")})}));
-    public static final Var GET_NAMESPACE_NAME_VAR = (Var) RT.var("syderen.test", "get-namespace-name");
+    public static final Object POSSIBLE_TEST_FILE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "file-name")})}));
+    public static final Var GET_NAMESPACE_NAME_VAR = RT.var("syderen.test", "get-namespace-name");
     public static final Object GET_NAMESPACE_NAME_LINE = 19;
-    public static final Object GET_NAMESPACE_NAME_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "forms")})}));
-    public static final Var TEST_NAMESPACES_VAR = (Var) RT.var("syderen.test", "test-namespaces");
+    public static final Object GET_NAMESPACE_NAME_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "forms")})}));
+    public static final Var TEST_NAMESPACES_VAR = RT.var("syderen.test", "test-namespaces");
     public static final Object TEST_NAMESPACES_LINE = 22;
     /**
      * An empty vector records a single zero-argument arity.
      */
     public static final Object TEST_NAMESPACES_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}));
-    public static final Object DOC_KEY = Keyword.intern(Symbol.create((String) null, "doc"));
-    public static final Var TEST_RESULTS_VAR = (Var) RT.var("syderen.test", "test-results");
+    public static final Object DOC_KEY = Keyword.intern(Symbol.create(null, "doc"));
+    public static final Var TEST_RESULTS_VAR = RT.var("syderen.test", "test-results");
     public static final Object TEST_RESULTS_LINE = 35;
-    public static final Var REF_VAR = (Var) RT.var("clojure.core", "ref");
-    public static final Var DEFMULTI_VAR = (Var) RT.var("clojure.core", "defmulti");
-    public static final Var PROCESS_REPORT_VAR = (Var) RT.var("syderen.test", "process-report");
+    public static final Var REF_VAR = RT.var("clojure.core", "ref");
+    public static final Var DEFMULTI_VAR = RT.var("clojure.core", "defmulti");
+    public static final Var PROCESS_REPORT_VAR = RT.var("syderen.test", "process-report");
     public static final Object PROCESS_REPORT_LINE = 37;
-    public static final Object TAG_KEY = Keyword.intern(Symbol.create((String) null, "tag"));
+    public static final Object TAG_KEY = Keyword.intern(Symbol.create(null, "tag"));
     /**
      * These finals are assigned in the static block instead of at declaration. Each must be set
      * exactly once, and all must be set before load() reads them.
@@ -117,46 +117,46 @@ public class test__init {
         try {
             // The class object is loaded here so it can be used as :tag metadata on
             // process-report.
-            MULTI_FN_CLASS = Class.forName((String) "clojure.lang.MultiFn");
-            TYPE_KEY = Keyword.intern(Symbol.create((String) null, "type"));
-            DEFAULT_KEY = Keyword.intern(Symbol.create((String) null, "default"));
-            GLOBAL_HIERARCHY_VAR = (Var) RT.var("clojure.core", "global-hierarchy");
-            DEFMETHOD_VAR = (Var) RT.var("clojure.core", "defmethod");
-            BEGIN_TEST_NS_KEY = Keyword.intern(Symbol.create((String) null, "begin-test-ns"));
-            END_TEST_NS_KEY = Keyword.intern(Symbol.create((String) null, "end-test-ns"));
-            BEGIN_TEST_VAR_KEY = Keyword.intern(Symbol.create((String) null, "begin-test-var"));
-            END_TEST_VAR_KEY = Keyword.intern(Symbol.create((String) null, "end-test-var"));
-            PASS_KEY = Keyword.intern(Symbol.create((String) null, "pass"));
-            ASSOC_AS_STR_VAR = (Var) RT.var("syderen.test", "assoc-as-str");
+            MULTI_FN_CLASS = Class.forName("clojure.lang.MultiFn");
+            TYPE_KEY = Keyword.intern(Symbol.create(null, "type"));
+            DEFAULT_KEY = Keyword.intern(Symbol.create(null, "default"));
+            GLOBAL_HIERARCHY_VAR = RT.var("clojure.core", "global-hierarchy");
+            DEFMETHOD_VAR = RT.var("clojure.core", "defmethod");
+            BEGIN_TEST_NS_KEY = Keyword.intern(Symbol.create(null, "begin-test-ns"));
+            END_TEST_NS_KEY = Keyword.intern(Symbol.create(null, "end-test-ns"));
+            BEGIN_TEST_VAR_KEY = Keyword.intern(Symbol.create(null, "begin-test-var"));
+            END_TEST_VAR_KEY = Keyword.intern(Symbol.create(null, "end-test-var"));
+            PASS_KEY = Keyword.intern(Symbol.create(null, "pass"));
+            ASSOC_AS_STR_VAR = RT.var("syderen.test", "assoc-as-str");
             ASSOC_AS_STR_LINE = 56;
-            ASSOC_AS_STR_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "m"), Symbol.create((String) null, "k")})}));
-            ASSOC_FILE_POSITION_VAR = (Var) RT.var("syderen.test", "assoc-file-position");
+            ASSOC_AS_STR_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "m"), Symbol.create(null, "k")})}));
+            ASSOC_FILE_POSITION_VAR = RT.var("syderen.test", "assoc-file-position");
             ASSOC_FILE_POSITION_LINE = 59;
-            ASSOC_FILE_POSITION_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "m")})}));
-            FAIL_KEY = Keyword.intern(Symbol.create((String) null, "fail"));
-            ERROR_KEY = Keyword.intern(Symbol.create((String) null, "error"));
-            STATUS_RECORDER_VAR = (Var) RT.var("syderen.test", "status-recorder");
+            ASSOC_FILE_POSITION_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "m")})}));
+            FAIL_KEY = Keyword.intern(Symbol.create(null, "fail"));
+            ERROR_KEY = Keyword.intern(Symbol.create(null, "error"));
+            STATUS_RECORDER_VAR = RT.var("syderen.test", "status-recorder");
             STATUS_RECORDER_LINE = 85;
             STATUS_RECORDER_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])}));
-            TEST_RESULTS_BANG_VAR = (Var) RT.var("syderen.test", "test-results!");
+            TEST_RESULTS_BANG_VAR = RT.var("syderen.test", "test-results!");
             TEST_RESULTS_BANG_LINE = 96;
-            TEST_RESULTS_BANG_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "namespace")})}));
-            TEST_RUNNING_QMARK_VAR = (Var) RT.var("syderen.test", "test-running?");
+            TEST_RESULTS_BANG_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "namespace")})}));
+            TEST_RUNNING_QMARK_VAR = RT.var("syderen.test", "test-running?");
             TEST_RUNNING_QMARK_LINE = 113;
-            TEST_RUNNING_QMARK_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "m"), Symbol.create((String) null, "namespace")})}));
-            RELOAD_NAMESPACE_VAR = (Var) RT.var("syderen.test", "reload-namespace");
+            TEST_RUNNING_QMARK_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "m"), Symbol.create(null, "namespace")})}));
+            RELOAD_NAMESPACE_VAR = RT.var("syderen.test", "reload-namespace");
             RELOAD_NAMESPACE_LINE = 121;
-            RELOAD_NAMESPACE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "namespace")})}));
-            TEST_NAMESPACE_VAR = (Var) RT.var("syderen.test", "test-namespace");
+            RELOAD_NAMESPACE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "namespace")})}));
+            TEST_NAMESPACE_VAR = RT.var("syderen.test", "test-namespace");
             TEST_NAMESPACE_LINE = 126;
-            TEST_NAMESPACE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "namespace"), Symbol.create((String) null, "recorder")})}));
-            ADD_NS_TO_TEST_RESULTS_VAR = (Var) RT.var("syderen.test", "add-ns-to-test-results");
+            TEST_NAMESPACE_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "namespace"), Symbol.create(null, "recorder")})}));
+            ADD_NS_TO_TEST_RESULTS_VAR = RT.var("syderen.test", "add-ns-to-test-results");
             ADD_NS_TO_TEST_RESULTS_LINE = 138;
-            ADD_NS_TO_TEST_RESULTS_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "m"), Symbol.create((String) null, "ns"), Symbol.create((String) null, "recorder"), Symbol.create((String) null, "result")})}));
-            START_TEST_VAR = (Var) RT.var("syderen.test", "start-test");
+            ADD_NS_TO_TEST_RESULTS_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "m"), Symbol.create(null, "ns"), Symbol.create(null, "recorder"), Symbol.create(null, "result")})}));
+            START_TEST_VAR = RT.var("syderen.test", "start-test");
             START_TEST_LINE = 143;
-            START_TEST_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create((String) null, "namespace")})}));
-            COMMENT_VAR = (Var) RT.var("clojure.core", "comment");
+            START_TEST_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "namespace")})}));
+            COMMENT_VAR = RT.var("clojure.core", "comment");
             // Compiler.pushNS pushes a thread binding of *ns*, so the in-ns call inside load()
             // changes only this thread's namespace. The finally block pops that binding even when
             // load() throws, so a failed load never leaves the caller's thread inside syderen.test.
@@ -205,7 +205,7 @@ public class test__init {
         // The dispatch function is the :type keyword, so a report map is routed by its :type
         // value. Any value with no registered method, including a missing :type (nil), goes to the
         // :default method. isa? dispatch uses the global hierarchy.
-        currentVar.bindRoot(new MultiFn((String) "process-report", (IFn) TYPE_KEY, DEFAULT_KEY, (IRef) GLOBAL_HIERARCHY_VAR));
+        currentVar.bindRoot(new MultiFn("process-report", (IFn) TYPE_KEY, DEFAULT_KEY, (IRef) GLOBAL_HIERARCHY_VAR));
         // The :tag metadata names the MultiFn class, so callers of process-report can invoke
         // MultiFn methods without reflection.
         currentVar.setMeta((IPersistentMap) RT.map(new Object[]{FILE_KEY, "syderen/test.clj", LINE_KEY, PROCESS_REPORT_LINE, TAG_KEY, MULTI_FN_CLASS}));
