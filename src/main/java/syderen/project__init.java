@@ -18,7 +18,7 @@ public class project__init {
     public static final Var IN_NS_VAR =
             RT.var("clojure.core", "in-ns");
     public static final AFn PROJECT_NS =
-               (AFn)Symbol.create(null, "syderen.project");
+               Symbol.create(null, "syderen.project");
     public static final Var WITH_LOADING_CONTEXT =
             RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR =

@@ -21,7 +21,7 @@ public class server__init {
     public static final Var IN_NS_VAR =
             RT.var("clojure.core", "in-ns");
     public static final AFn SERVER_NS =
-               (AFn)Symbol.create(null, "syderen.server");
+               Symbol.create(null, "syderen.server");
     public static final Var WITH_LOADING_CONTEXT =
             RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR =

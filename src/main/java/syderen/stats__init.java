@@ -3,7 +3,6 @@ package syderen;
 import clojure.lang.AFn;
 import clojure.lang.Compiler;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
@@ -22,7 +21,7 @@ public class stats__init {
      * The namespace symbol carries :doc metadata with the text "Various project statistics."
      */
     public static final AFn STATS_NS =
-               (AFn)((IObj)Symbol.create(null, "syderen.stats")).withMeta((IPersistentMap)RT.map(new Object[]{Keyword.intern(Symbol.create(null, "doc")), "Various project statistics."}));
+               (AFn)Symbol.create(null, "syderen.stats").withMeta(RT.map(new Object[]{Keyword.intern(Symbol.create(null, "doc")), "Various project statistics."}));
     public static final Var WITH_LOADING_CONTEXT =
             RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR =

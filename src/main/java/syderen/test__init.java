@@ -24,7 +24,7 @@ public class test__init {
     /**
      * A null namespace makes the symbol unqualified, as in-ns expects.
      */
-    public static final AFn SYDEREN_TEST_NS = (AFn) Symbol.create(null, "syderen.test");
+    public static final AFn SYDEREN_TEST_NS = Symbol.create(null, "syderen.test");
     public static final Var WITH_LOADING_CONTEXT_VAR = RT.var("clojure.core", "with-loading-context");
     public static final Var FN_VAR = RT.var("clojure.core", "fn");
     public static final Var DEFN_VAR = RT.var("clojure.core", "defn");
